@@ -1,0 +1,4 @@
+package com.lormevan.ke.model.main;
+
+public class AttGirlFriendModel extends HotGirlFriendModel {
+}

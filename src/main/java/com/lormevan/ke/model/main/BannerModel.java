@@ -1,0 +1,9 @@
+package com.lormevan.ke.model.main;
+
+public class BannerModel {
+    private String image;
+
+    public String getImage() {
+        return image;
+    }
+}
