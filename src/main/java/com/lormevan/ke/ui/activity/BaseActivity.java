@@ -1,6 +1,6 @@
 package com.lormevan.ke.ui.activity;
 
-import android.app.Activity;
+import android.app.*;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.*;
@@ -11,7 +11,7 @@ import java.util.*;
 
 public class BaseActivity extends Activity {
     private static final List<Activity> activities = new ArrayList<>();
-    private NormalDialog freezeDialog;
+    private AlertDialog freezeDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public class BaseActivity extends Activity {
 
     public void showFreezeDialog() {
         if (freezeDialog == null)
-            (freezeDialog = new NormalDialog(this).builder().setMsg("\u8d26\u53f7\u5df2\u88ab\u51bb\u7ed3", false).setCancelable(false)).show();
+            freezeDialog = new NormalDialog(this).builder().setMsg("\u8d26\u53f7\u5df2\u88ab\u51bb\u7ed3", false).setCancelable(false).show();
     }
 
     public void dismissFreezeDialog() {

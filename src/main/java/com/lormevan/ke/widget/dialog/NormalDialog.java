@@ -50,8 +50,4 @@ public class NormalDialog extends AlertDialog.Builder {
         if (msgCenter) ((TextView) dialog.findViewById(android.R.id.message)).setGravity(Gravity.CENTER);
         return dialog;
     }
-
-    public void dismiss() {
-        dialog.dismiss();
-    }
 }

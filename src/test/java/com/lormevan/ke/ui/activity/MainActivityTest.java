@@ -60,11 +60,13 @@ public class MainActivityTest {
     @Test
     public void opensAsTheSavedUserOnTheHotPage() throws Exception {
         start("1");
-        for (int i = 0; !main.mainHotListView.hasData() && i < 300; i++) {
+        for (int i = 0; main.mainHotListView.getCount() < 5 && i < 300; i++) {
             Thread.sleep(10);
             idle();
         }
-        System.out.println(main.title_name.getText() + " | " + main.text_user_nick.getText() + " | " + main.mainHotListView.getItemAtPosition(2));
+        String shown = main.title_name.getText() + " | " + main.text_user_nick.getText();
+        for (int i = 2; i < 5; i++) shown += " | " + main.mainHotListView.getItemAtPosition(i);
+        System.out.println(shown);
         assertEquals("Mike 8 YOUR_AGORA_APP_ID 1", main.text_user_nick.getText() + " " + main.layout_auth.getVisibility() + " "
                 + AiAiApplication.getInstance().getRtcEngine().appId + " " + PushManager.getInstance().alias);
     }
