@@ -46,6 +46,7 @@ public abstract class GirlListView<T extends HotGirlFriendModel> extends ListVie
         new BaseTask<>(activity, path, "page") {
             @Override
             protected void onSuccess(JsonElement data) {
+                GirlListView.this.page = page;
                 deliver(Arrays.asList(JsonUtil.Json2T(data.toString(), type)), page == 1 ? 0 : 1);
             }
 
@@ -53,7 +54,7 @@ public abstract class GirlListView<T extends HotGirlFriendModel> extends ListVie
             protected void onFinish() {
                 complete();
             }
-        }.request(this.page = page);
+        }.request(page);
     }
 
     protected abstract void deliver(List<T> data, int type);
