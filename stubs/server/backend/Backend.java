@@ -10,7 +10,6 @@ import okhttp3.mockwebserver.*;
 /** Stand-in for the app's backend: answers each path from an in-memory store. */
 public class Backend extends Dispatcher {
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
-    public int version = 1;
     private int rooms = 100;
 
     // 1 a man following 2 and 4; girls 2-4 authenticated (state 0 offline, 1 waiting, 2 busy), 5 and 6 not
@@ -49,7 +48,7 @@ public class Backend extends Dispatcher {
                 data = me != null ? me : add(JsonParser.parseString("{nick:new,sex:1,auth:0}").getAsJsonObject());
                 break;
             case "/upDate":
-                data = "{url:'" + form.resolve("/app.apk") + "',versionCode:" + version + "}";
+                data = "{url:'" + form.resolve("/app.apk") + "',versionCode:1}";
                 break;
             case "/sendMedia":
                 data = "'" + form.resolve("/hot.mp4") + "'";

@@ -46,7 +46,7 @@ public class AiAiApplication extends Application {
             public void onReceive(Context context, Intent intent) {
                 sendBroadcast(new Intent("com.lormevan.ke.NEW_MESSAGE"));
             }
-        }, new IntentFilter(EMChatManager.getInstance().getNewMessageBroadcastAction()));
+        }, new IntentFilter(EMChatManager.getInstance().getNewMessageBroadcastAction()), "com.lormevan.ke.BROADCAST", null);
     }
 
     public boolean isHearBeating() {

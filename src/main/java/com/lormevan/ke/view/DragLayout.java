@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-/** Dragging the page (child 1) right shows the menu (child 0). */
 public class DragLayout extends FrameLayout {
     public interface DragListener {
         void onOpen();

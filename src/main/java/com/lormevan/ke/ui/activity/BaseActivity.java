@@ -25,7 +25,6 @@ public class BaseActivity extends Activity {
         activities.remove(this);
     }
 
-    // The newest live screen of that class
     public static Activity getActivity(Class<?> type) {
         for (int i = activities.size() - 1; i >= 0; i--) {
             if (activities.get(i).getClass() == type) return activities.get(i);

@@ -130,6 +130,7 @@ public class MainActivity extends BaseActivity {
         ButterKnife.bind(this);
         if (isStart) {
             finish();
+            return;
         }
 
         mactivityManager = new LocalActivityManager(this, true);
@@ -144,7 +145,7 @@ public class MainActivity extends BaseActivity {
         intentFilter.addAction("com.lormevan.ke.CHANGE_MAIN");
         intentFilter.addAction("com.lormevan.ke.CHANGE_MAIN_AUTH_BTN");
         intentFilter.addAction("com.lormevan.ke.NEED_EVALUATE");
-        registerReceiver(mBroadcastReceiver, intentFilter);
+        registerReceiver(mBroadcastReceiver, intentFilter, "com.lormevan.ke.BROADCAST", null);
 
         user = F.user = UserDao.getInstance(this).getUser();
 
@@ -320,6 +321,8 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (myHandler == null) return;
+        mactivityManager.dispatchDestroy(isFinishing());
         myHandler.removeCallbacksAndMessages(null);
         isStart = false;
         AiAiApplication.getInstance().endHeart();
@@ -410,6 +413,7 @@ public class MainActivity extends BaseActivity {
                     if (!mainAttenListView.hasData()) {
                         mainAttenListView.startRefreshing();
                     }
+                default:
                     mainHotListView.stopVideo();
                     break;
             }

@@ -42,7 +42,6 @@ public class MainActivityTest {
         server.shutdown();
     }
 
-    // The main screen, with that backend user saved as logged in
     void start(String userId) {
         UserDao.getInstance(null).saveUser(JsonUtil.Json2T(backend.users.get(userId).toString(), UserModel.class));
         main = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
