@@ -425,16 +425,16 @@ public class MainActivity extends BaseActivity {
     }
 
 
-    public void setHotData(List<HotGirlFriendModel> hotGirlFriedsPageModel, int type) {
-        mainHotListView.setData(hotGirlFriedsPageModel, type);
+    public void setHotData(List<HotGirlFriendModel> girls, int type) {
+        mainHotListView.setData(girls, type);
     }
 
     public void completeHotRequest() {
         mainHotListView.completeRequest();
     }
 
-    public void setAttenData(List<AttGirlFriendModel> hotGirlFriedsPageModel, int type) {
-        mainAttenListView.setData(hotGirlFriedsPageModel, type);
+    public void setAttenData(List<AttGirlFriendModel> girls, int type) {
+        mainAttenListView.setData(girls, type);
     }
 
     public void completeAttenRequest() {
