@@ -6,7 +6,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
@@ -158,10 +157,8 @@ public class MainActivity extends BaseActivity {
         }
 
         setupRtcEngine();
-        PackageInfo info = null;
         try {
-            info = getApplicationContext().getPackageManager().getPackageInfo(getPackageName(), 0);
-            F.versionCode = info.versionCode;
+            F.versionCode = getApplicationContext().getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
 
             new UpDateTask(this).request(F.versionCode);
         } catch (PackageManager.NameNotFoundException e1) {
